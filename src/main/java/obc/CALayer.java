@@ -1,0 +1,7 @@
+package obc;
+
+/**
+ * Declares no members beyond those NSObject provides.
+ */
+public class CALayer extends NSObject {
+}

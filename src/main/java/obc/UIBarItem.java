@@ -1,0 +1,4 @@
+package obc;
+
+public class UIBarItem extends NSObject {
+}

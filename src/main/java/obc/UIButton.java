@@ -1,0 +1,53 @@
+package obc;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.iswing.JButtonType;
+import javax.iswing.UIControlEvent;
+import javax.swing.JButton;
+
+import joc.Strap;
+
+public class UIButton extends UIControl implements ActionListener {
+    private JButton button;
+    
+    protected void initWithType(int type) {
+        // Only UIButtonTypeRoundedRect creates a button. Any other type leaves it null, and
+        // addActionListener then throws NullPointerException.
+        if (type == JButtonType.UIButtonTypeRoundedRect.ordinal())
+            button = new JButton();
+        setView(button);
+        button.addActionListener(this);
+        // Stops Swing from drawing a focus rectangle on the button.
+        button.setFocusPainted(false);
+    }
+    
+    public static Object $buttonWithType$(int type) {
+        UIButton button = new UIButton();
+        button.initWithType(type);
+        return button;
+    }
+    
+    public void setFrame$(CGRect frame) {
+        super.setBounds$(frame);
+    }
+    
+    /**
+     * state is ignored, so the last title set applies to every state.
+     */
+    public void setTitle$forState$(Object title, int state) {
+        button.setText(title.toString());
+    }
+    
+    public void setImage$forState$(Object image, int state) {
+        button.setIcon(Strap.convertIcon((UIImage) image));
+    }
+    
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        // Every Swing click is reported as touch-up-inside and reaches only targets registered
+        // under exactly that event value.
+        super.fire(UIControlEvent.UIControlEventTouchUpInside.getEvent());
+    }
+}

@@ -1,0 +1,40 @@
+package obc;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import joc.Selector;
+
+public abstract class UIControl extends UIView {
+    private Map<Integer,List<SelectorPair>> selectors;
+    
+    /**
+     * The map is created lazily; with no registrations, fire returns at once.
+     */
+    public void addTarget$action$forControlEvents$(Object target, Selector action, int controlEvents) {
+        if (selectors == null)
+            selectors = new HashMap<Integer,List<SelectorPair>>();
+        // Keyed by the exact int. A mask combining several events is stored under that combined
+        // value, and fire matches only that same value.
+        List<SelectorPair> list = selectors.get(controlEvents);
+        if (list == null) {
+            list = new ArrayList<SelectorPair>();
+            selectors.put(controlEvents, list);
+        }
+        // Duplicate target/action pairs are not merged, so they fire once per registration.
+        list.add(new SelectorPair(target, action));
+    }
+    
+    protected void fire(int controlEvents) {
+        if (selectors == null)
+            return;
+        List<SelectorPair> list = selectors.get(controlEvents);
+        if (list == null)
+            return;
+        // Fires in registration order; an exception from one pair stops the rest.
+        for (SelectorPair pair : list)
+            pair.fire();
+    }
+}

@@ -1,0 +1,69 @@
+package obc;
+
+import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.iswing.UIControlEvent;
+import javax.swing.JCheckBox;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+import joc.Strap;
+
+public class UISwitch extends UIControl implements ActionListener, ChangeListener {
+
+	private JCheckBox check;
+	private Image imageon;
+	private Image imageoff;
+
+	/**
+	 * Both images are loaded before the checkbox exists; a load failure is rethrown unchecked.
+	 */
+	@Override
+	public UISwitch initWithFrame$(CGRect rect) {
+		try {
+			imageon = Strap.loadImage("switch-on.png");
+			imageoff = Strap.loadImage("switch-off.png");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		check = new JCheckBox() {
+			@Override
+			public void paint(Graphics g) {
+				g.drawImage(isSelected() ? imageon : imageoff, 0, 0, getWidth(),
+						getHeight(), this);
+			}
+		};
+		super.setView(check);
+		super.setBounds$(rect);
+		check.setFocusPainted(false);
+		// Button change events also come from press and rollover changes, so ValueChanged can fire
+		// several times per click.
+		check.addChangeListener(this);
+		check.addActionListener(this);
+		return this;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		super.fire(UIControlEvent.UIControlEventTouchUpInside.getEvent());
+	}
+
+	@Override
+	public void stateChanged(ChangeEvent e) {
+		super.fire(UIControlEvent.UIControlEventValueChanged.getEvent());
+	}
+
+	public byte isOn() {
+		return (byte) (check.isSelected() ? 1 : 0);
+	}
+
+	/**
+	 * Any non-zero byte means on; the animated flag is ignored.
+	 */
+	public void setOn$animated$(byte i, byte animated) {
+		check.setSelected(i != 0);
+	}
+}

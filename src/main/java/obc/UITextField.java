@@ -1,0 +1,34 @@
+package obc;
+
+import javax.swing.JTextField;
+
+public class UITextField extends UIControl {
+
+	private JTextField text;
+	
+	@Override
+	public UITextField initWithFrame$(CGRect rect) {
+		text = new JTextField();
+		super.setView(text);
+		super.setBounds$(rect);
+		return this;
+	}
+	
+	public void setBorderStyle$(int b) {
+		
+	}
+	
+	/**
+	 * t must be non-null, since its toString is used.
+	 */
+	public void setText$(Object t) {
+		text.setText(t.toString());
+	}
+	
+	/**
+	 * Returns the field's String.
+	 */
+	public Object text() {
+		return text.getText();
+	}
+}

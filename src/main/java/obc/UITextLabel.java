@@ -1,0 +1,5 @@
+package obc;
+
+public class UITextLabel extends UILabel {
+
+}
