@@ -16,6 +16,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
@@ -179,6 +180,7 @@ public abstract class UIApplication extends JFrame implements ActionListener  {
         // MenuItem "Exit"
         item = new JMenuItem("Exit");
         menu.add(item);
+        item.addActionListener(this);
     }
 
     protected void designHelpMenu(JMenuBar menubar) {
@@ -190,6 +192,7 @@ public abstract class UIApplication extends JFrame implements ActionListener  {
         // MenuItem "About"
         JMenuItem item = new JMenuItem("About");
         menu.add(item);
+        item.addActionListener(this);
     }
 
     /**
@@ -208,7 +211,8 @@ public abstract class UIApplication extends JFrame implements ActionListener  {
     @Override
     public void actionPerformed(ActionEvent e) {
         String command = e.getActionCommand();
-        // Only "refresh" is handled; any other command is ignored.
+        // "refresh" comes from the toolbar and the timer; "Exit" and "About" are the menu items'
+        // texts. Any other command is ignored.
         if ("refresh".equals(command))
             SwingUtilities.invokeLater(new Runnable() {
                 @Override
@@ -216,6 +220,10 @@ public abstract class UIApplication extends JFrame implements ActionListener  {
                     getCanvas().repaint();
                 }
             });
+        else if ("Exit".equals(command))
+            dispose();
+        else if ("About".equals(command))
+            JOptionPane.showMessageDialog(this, getTitle(), "About", JOptionPane.INFORMATION_MESSAGE);
     }
 
     public void start() throws Exception {
