@@ -217,6 +217,8 @@ public abstract class UIApplication extends JFrame implements ActionListener  {
             SwingUtilities.invokeLater(new Runnable() {
                 @Override
                 public void run() {
+                    // Lays out the views that the app added or changed since the last refresh.
+                    getCanvas().validate();
                     getCanvas().repaint();
                 }
             });
