@@ -13,10 +13,13 @@ public class UIButton extends UIControl implements ActionListener {
     private JButton button;
     
     protected void initWithType(int type) {
-        // Only UIButtonTypeRoundedRect creates a button. Any other type leaves it null, and
-        // addActionListener then throws NullPointerException.
-        if (type == JButtonType.UIButtonTypeRoundedRect.ordinal())
-            button = new JButton();
+        // UIButtonTypeRoundedRect keeps Swing's border and background; any other type draws only
+        // its title and image.
+        button = new JButton();
+        if (type != JButtonType.UIButtonTypeRoundedRect.ordinal()) {
+            button.setBorderPainted(false);
+            button.setContentAreaFilled(false);
+        }
         setView(button);
         button.addActionListener(this);
         // Stops Swing from drawing a focus rectangle on the button.

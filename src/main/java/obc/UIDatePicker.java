@@ -11,6 +11,8 @@ import joc.Strap;
 public class UIDatePicker extends UIControl {
     private JPanel panel;
     private BufferedImage image;
+    private double countDownDuration;
+    private NSDate date;
 
     @Override
     public UIDatePicker initWithFrame$(CGRect frame) {
@@ -37,11 +39,11 @@ public class UIDatePicker extends UIControl {
     }
     
     public void setCountDownDuration$(double duration) {
+        countDownDuration = duration;
     }
     
     public double countDownDuration() {
-        // Always 0; durations passed to the setter are not kept.
-        return 0f;
+        return countDownDuration;
     }
     
     public void setMaximumDate$(Object date) {
@@ -57,11 +59,12 @@ public class UIDatePicker extends UIControl {
     }
     
     public void setDate$animated$(Object date, byte animated) {
+        this.date = (NSDate) date;
     }
     
     public Object date() {
-        // Always the current time; dates passed to setDate$animated$ are not kept.
-        return new NSDate(new Date());
+        // The current time until a date is set.
+        return date == null ? new NSDate(new Date()) : date;
     }
     
     public CGSize sizeThatFits$(CGSize size) {

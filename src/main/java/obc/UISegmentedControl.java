@@ -1,8 +1,11 @@
 package obc;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.iswing.UIControlEvent;
 import javax.swing.ButtonGroup;
 import javax.swing.Icon;
 import javax.swing.JPanel;
@@ -11,7 +14,7 @@ import javax.swing.JToggleButton;
 
 import joc.Strap;
 
-public class UISegmentedControl extends UIControl {
+public class UISegmentedControl extends UIControl implements ActionListener {
 	private JPanel panel;
 	private ButtonGroup group;
 	/**
@@ -21,12 +24,21 @@ public class UISegmentedControl extends UIControl {
 	private List<JToggleButton> buttons = new ArrayList<JToggleButton>();
 
 	/**
-	 * Selection is not tracked here: setSel ignores the index and getSel always reports -1.
+	 * The selection is the group's: setSel selects segment index, or clears it for -1, and getSel
+	 * reports the selected segment's index, or -1 when none is.
 	 */
 	protected void setSel(int index) {
+		if (index == -1)
+			group.clearSelection();
+		else
+			buttons.get(index).setSelected(true);
 	}
 
 	protected int getSel() {
+		for (int i = 0; i < buttons.size(); i++) {
+			if (buttons.get(i).isSelected())
+				return i;
+		}
 		return -1;
 	}
 
@@ -42,6 +54,7 @@ public class UISegmentedControl extends UIControl {
 		if (icon != null) {
 			button.setIcon(icon);
 		}
+		button.addActionListener(this);
 		return button;
 	}
 
@@ -91,6 +104,14 @@ public class UISegmentedControl extends UIControl {
 	public void setEnabled$forSegmentAtIndex$(byte enabled, int index) {
 		JToggleButton button = buttons.get(index);
 		button.setEnabled(enabled != 0);
+	}
+
+	/**
+	 * A click on a segment is a change of value.
+	 */
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		super.fire(UIControlEvent.UIControlEventValueChanged.getEvent());
 	}
 
 	public void setSegmentedControlStyle$(int style) {

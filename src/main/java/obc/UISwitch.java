@@ -4,15 +4,15 @@ import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 
 import javax.iswing.UIControlEvent;
 import javax.swing.JCheckBox;
-import javax.swing.event.ChangeEvent;
-import javax.swing.event.ChangeListener;
 
 import joc.Strap;
 
-public class UISwitch extends UIControl implements ActionListener, ChangeListener {
+public class UISwitch extends UIControl implements ActionListener, ItemListener {
 
 	private JCheckBox check;
 	private Image imageon;
@@ -39,9 +39,8 @@ public class UISwitch extends UIControl implements ActionListener, ChangeListene
 		super.setView(check);
 		super.setBounds$(rect);
 		check.setFocusPainted(false);
-		// Button change events also come from press and rollover changes, so ValueChanged can fire
-		// several times per click.
-		check.addChangeListener(this);
+		// Item events come only when the selection changes, by a click or by setOn$animated$.
+		check.addItemListener(this);
 		check.addActionListener(this);
 		return this;
 	}
@@ -52,7 +51,7 @@ public class UISwitch extends UIControl implements ActionListener, ChangeListene
 	}
 
 	@Override
-	public void stateChanged(ChangeEvent e) {
+	public void itemStateChanged(ItemEvent e) {
 		super.fire(UIControlEvent.UIControlEventValueChanged.getEvent());
 	}
 

@@ -10,6 +10,8 @@ public class UITextField extends UIControl {
 	public UITextField initWithFrame$(CGRect rect) {
 		text = new JTextField();
 		super.setView(text);
+		// Takes focus on a click, so that typed keys reach it.
+		text.setFocusable(true);
 		super.setBounds$(rect);
 		return this;
 	}

@@ -24,6 +24,8 @@ public class UITextView extends UIScrollView {
 
 	public void setEditable$(byte yes) {
 		editor.setEditable(yes != 0);
+		// Only an editable view takes focus and typed keys.
+		editor.setFocusable(yes != 0);
 	}
 
 	public void setTextColor$(Object color) {
@@ -46,6 +48,7 @@ public class UITextView extends UIScrollView {
 	public UITextView initWithFrame$(CGRect rect) {
 		editor = new JEditorPane();
 		super.setView(editor);
+		editor.setFocusable(true);
 		super.setBounds$(rect);
 		return this;
 	}

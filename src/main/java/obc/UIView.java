@@ -29,7 +29,8 @@ public class UIView extends NSObject {
 	}
 	
 	/**
-	 * Every component handed in is made non-focusable.
+	 * Every component handed in is made non-focusable; text fields and editable text views make
+	 * theirs focusable again.
 	 */
 	protected void setView(Component comp) {
 		this.view = comp;
