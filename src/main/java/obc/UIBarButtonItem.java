@@ -1,5 +1,6 @@
 package obc;
 
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -67,5 +68,9 @@ public class UIBarButtonItem extends UIBarItem implements ActionListener {
             pair = new SelectorPair(target, selector);
         
         pair.fire();
+    }
+
+    protected Component getView() {
+        return button;
     }
 }

@@ -1,5 +1,6 @@
 package obc;
 
+import java.awt.BorderLayout;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +15,7 @@ public class UINavigationBar extends UIView {
 	}
 	
 	/**
-	 * Items are only recorded; the animated flag is ignored.
+	 * The bar shows the item pushed last; the animated flag is ignored.
 	 */
 	public void pushNavigationItem$animated$(Object object, byte b) {
 		UINavigationItem item = (UINavigationItem) object;
@@ -27,12 +28,16 @@ public class UINavigationBar extends UIView {
 	 * there.
 	 */
 	protected void design() {
-		panel = new JPanel();
+		panel = new JPanel(new BorderLayout());
 		items = new ArrayList<UINavigationItem>();
 	}
 	
 	protected void doResize() {
-		
+		panel.removeAll();
+		if (!items.isEmpty())
+			panel.add(items.get(items.size() - 1).getView(), BorderLayout.CENTER);
+		panel.revalidate();
+		panel.repaint();
 	}
 
 	public void setBarStyle$(int style) {

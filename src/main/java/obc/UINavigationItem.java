@@ -1,5 +1,8 @@
 package obc;
 
+import java.awt.BorderLayout;
+import java.awt.Component;
+
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
@@ -14,15 +17,30 @@ public class UINavigationItem extends NSObject {
 	 * The label must exist before setTitle$ writes into it, so it is created first.
 	 */
 	public UINavigationItem initWithTitle$(Object title) {
-		panel = new JPanel();
-		label = new JLabel();
-		panel.add(label);
+		panel = new JPanel(new BorderLayout());
+		label = new JLabel("", JLabel.CENTER);
+		panel.add(label, BorderLayout.CENTER);
 		setTitle$(title);
 		return this;
 	}
 	
+	/**
+	 * Puts the left bar button item at the left edge and the right one at the right, around the
+	 * title.
+	 */
 	protected void doResize() {
-		
+		panel.removeAll();
+		panel.add(label, BorderLayout.CENTER);
+		if (leftButton != null)
+			panel.add(leftButton.getView(), BorderLayout.WEST);
+		if (rightButton != null)
+			panel.add(rightButton.getView(), BorderLayout.EAST);
+		panel.revalidate();
+		panel.repaint();
+	}
+	
+	protected Component getView() {
+		return panel;
 	}
 	
 	/**

@@ -1,14 +1,21 @@
 package obc;
 
+import javax.swing.JLabel;
+
 public class UITableViewCell extends UIView {
+	private JLabel label;
 
 	/**
-	 * No component is created here, so the inherited view stays null.
+	 * The cell is a label; the table view shows it as the row's content.
 	 */
 	public UITableViewCell initWithFrame$reuseIdentifier$(CGRect rect, Object obj) {
+		label = new JLabel();
+		setView(label);
+		setBounds$(rect);
 		return this;
 	}
 
 	public void setText$(Object obj) {
+		label.setText(obj.toString());
 	}
 }
