@@ -11,10 +11,11 @@ public class NSObject extends Strap {
     }
     
     /**
-     * The method lookup in SelectorPair happens on the calling thread, before anything is queued.
+     * Runs the receiver's no-argument method named by the selector on the event thread. The method
+     * lookup in SelectorPair happens on the calling thread, before anything is queued.
      */
     public void performSelectorOnMainThread$withObject$waitUntilDone$(final Selector selector, final Object obj, byte waitUntilDone) {
-        final SelectorPair pair = new SelectorPair(obj, selector);
+        final SelectorPair pair = new SelectorPair(this, selector);
 
         Runnable run = new Runnable() {
             @Override

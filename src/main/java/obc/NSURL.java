@@ -1,11 +1,13 @@
 package obc;
 
+import java.io.File;
+
 public class NSURL extends NSObject {
     private String url;
     
     /**
-     * Stores toString() without parsing; a null argument throws NullPointerException. Both
-     * factories behave alike.
+     * Stores toString() without parsing; $fileURLWithPath$ makes a file: URL of the path. A null
+     * argument throws NullPointerException.
      */
     public static Object $URLWithString$(Object url) {
         NSURL u = new NSURL();
@@ -15,7 +17,7 @@ public class NSURL extends NSObject {
     
     public static Object $fileURLWithPath$(Object path) {
         NSURL u = new NSURL();
-        u.url = path.toString();
+        u.url = new File(path.toString()).toURI().toString();
         return u;
     }
     

@@ -60,8 +60,8 @@ public class UIFont {
     }
     
     public Object familyName() {
-        // Returns the same value as fontName().
-        return font.getFontName();
+        // The family, such as "Dialog" for the face "Dialog.bold" that fontName() gives.
+        return font.getFamily();
     }
     
     public Object fontName() {

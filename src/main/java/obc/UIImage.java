@@ -32,7 +32,6 @@ public class UIImage {
 	}
 	
 	public UIImage initWithContentsOfFile$(Object data) {
-		NSData ns = (NSData) data; 
 		try {
 			// The argument's string form is used as the file path.
 			image = ImageIO.read(new File(data.toString()));

@@ -1,19 +1,34 @@
 package obc;
 
+import java.io.IOException;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JTextPane;
+import javax.swing.event.HyperlinkEvent;
+import javax.swing.event.HyperlinkListener;
 import javax.swing.text.Document;
 import javax.swing.text.html.HTMLDocument;
 
 public class UIWebView extends UIView {
 	private JTextPane pane;
+	private List<URL> history = new ArrayList<URL>();
+	private int current = -1;
 
 	@Override
 	public UIWebView initWithFrame$(CGRect rect) {
 		// Not editable, so it only displays pages.
 		pane = new JTextPane(new HTMLDocument());
 		pane.setEditable(false);
+		// A link that is clicked loads in the view.
+		pane.addHyperlinkListener(new HyperlinkListener() {
+			@Override
+			public void hyperlinkUpdate(HyperlinkEvent e) {
+				if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED)
+					visit(e.getURL());
+			}
+		});
 		super.setView(pane);
 		super.setBounds$(rect);
 		return this;
@@ -25,8 +40,29 @@ public class UIWebView extends UIView {
 	public void loadRequest$(Object object) {
 		NSURLRequest req = (NSURLRequest) object;
 		try {
-			pane.setPage(req.getUrl().getUrl());
+			visit(new URL(req.getUrl().getUrl()));
 		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/**
+	 * Adds the page after the current one in the history, dropping the pages that followed, and
+	 * shows it.
+	 */
+	protected void visit(URL url) {
+		history.subList(current + 1, history.size()).clear();
+		history.add(url);
+		show(history.size() - 1);
+	}
+
+	protected void show(int index) {
+		current = index;
+		// Without a stream description, setPage loads the page again even when it is the one shown.
+		pane.getDocument().putProperty(Document.StreamDescriptionProperty, null);
+		try {
+			pane.setPage(history.get(index));
+		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
 	}
@@ -35,11 +71,11 @@ public class UIWebView extends UIView {
 		// The type is set before the text, so the string is parsed as HTML.
 		pane.setContentType("text/html");
 		pane.setText(object1.toString());
-		// object2 must be an NSURL. The base is applied after the text, so relative links in the
+		// object2 is an NSURL or null. The base is applied after the text, so relative links in the
 		// new document resolve against it.
 		NSURL url = (NSURL) object2;
 		Document doc = pane.getDocument();
-		if (doc instanceof HTMLDocument) {
+		if (url != null && doc instanceof HTMLDocument) {
 			try {
 				((HTMLDocument) doc).setBase(new URL(url.getUrl()));
 			} catch (Exception e) {
@@ -49,22 +85,29 @@ public class UIWebView extends UIView {
 	}
 
 	/**
-	 * These navigation and option calls have no effect.
+	 * goBack and goForward show the page before or after the current one in the history, and do
+	 * nothing at either end; reload loads the current page again.
 	 */
 	public void goBack() {
-
+		if (current > 0)
+			show(current - 1);
 	}
 
 	public void goForward() {
-
+		if (current < history.size() - 1)
+			show(current + 1);
 	}
 
+	/**
+	 * stopLoading and the option calls after reload have no effect.
+	 */
 	public void stopLoading() {
 
 	}
 	
 	public void reload() {
-		
+		if (current >= 0)
+			show(current);
 	}
 	
 	public void setScalesPageToFit$(byte b) {
