@@ -1,6 +1,7 @@
 package obc;
 
 import java.io.IOException;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public class UIWebView extends UIView {
 		NSURLRequest req = (NSURLRequest) object;
 		try {
 			visit(new URL(req.getUrl().getUrl()));
-		} catch (Exception e) {
+		} catch (MalformedURLException e) {
 			throw new RuntimeException(e);
 		}
 	}
