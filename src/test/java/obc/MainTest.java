@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.DisplayMode;
+import java.awt.Point;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -21,6 +22,14 @@ import com.ralritec.uicaboodle.Main;
 class MainTest {
     public static class LaunchedApp extends UIApplication {
         static LaunchedApp launched;
+        Point requested;
+
+        // Where Main asks for the frame; a display with no window manager may not honour it.
+        @Override
+        public void setLocation(int x, int y) {
+            requested = new Point(x, y);
+            super.setLocation(x, y);
+        }
 
         @Override
         public void applicationDidFinishLaunching$(Object application) {
@@ -42,7 +51,7 @@ class MainTest {
         assertArrayEquals(new String[] { "one", "two" }, Main.getArguments());
         assertTrue(app.isVisible());
         DisplayMode mode = app.getGraphicsConfiguration().getDevice().getDisplayMode();
-        assertEquals((mode.getWidth() - app.getWidth()) / 2, app.getX());
+        assertEquals(new Point((mode.getWidth() - app.getWidth()) / 2, (mode.getHeight() - app.getHeight()) / 2), app.requested);
         assertEquals("Device", app.getJMenuBar().getMenu(0).getText());
         assertEquals("Help", app.getJMenuBar().getMenu(1).getText());
         assertEquals(1, app.getCanvas().getComponentCount());
