@@ -32,22 +32,27 @@ public class UIActivityIndicatorView extends UIView {
             
             @Override
             public void paint(Graphics g) {
-                // Until the first animation frame arrives, normal JLabel painting shows the
-                // current icon.
-                if (img == null)
+                // Until the first animation frame arrives, and whenever the animation is not the
+                // current icon, normal JLabel painting shows the current icon.
+                if (img == null || getIcon() != animatedIcon)
                     super.paint(g);
                 else
                     g.drawImage(img, 0, 0, getWidth(), getHeight(), this);
             }
             
             // Called by the image loader for each decoded frame. Caching the frame and drawing it
-            // straight away keeps the GIF animating, scaled to the label's size.
+            // straight away keeps the GIF animating, scaled to the label's size. Once the
+            // animation is no longer the current icon, returning false stops further updates.
             @Override
             public boolean imageUpdate(Image img, int infoflags, int x, int y, int w, int h) {
+                if (getIcon() != animatedIcon)
+                    return false;
                 this.img = img;
                 Graphics g = getGraphics();
-                if (g != null)
+                if (g != null) {
                     g.drawImage(img, 0, 0, getWidth(), getHeight(), this);
+                    g.dispose();
+                }
                 // Returning true asks for further frame updates.
                 return true;
             }

@@ -16,15 +16,19 @@ public abstract class UIControl extends UIView {
     public void addTarget$action$forControlEvents$(Object target, Selector action, int controlEvents) {
         if (selectors == null)
             selectors = new HashMap<Integer,List<SelectorPair>>();
-        // Keyed by the exact int. A mask combining several events is stored under that combined
-        // value, and fire matches only that same value.
-        List<SelectorPair> list = selectors.get(controlEvents);
-        if (list == null) {
-            list = new ArrayList<SelectorPair>();
-            selectors.put(controlEvents, list);
+        // Keyed by single event bits: a mask combining several events is stored under each of
+        // its bits, so fire finds it for any of them.
+        for (int event = 1; event != 0; event <<= 1) {
+            if ((controlEvents & event) == 0)
+                continue;
+            List<SelectorPair> list = selectors.get(event);
+            if (list == null) {
+                list = new ArrayList<SelectorPair>();
+                selectors.put(event, list);
+            }
+            // Duplicate target/action pairs are not merged, so they fire once per registration.
+            list.add(new SelectorPair(target, action));
         }
-        // Duplicate target/action pairs are not merged, so they fire once per registration.
-        list.add(new SelectorPair(target, action));
     }
     
     protected void fire(int controlEvents) {

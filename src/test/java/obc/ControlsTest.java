@@ -1,6 +1,7 @@
 package obc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -14,6 +15,8 @@ import java.awt.Robot;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.awt.image.ImageObserver;
 
 import javax.swing.AbstractButton;
 import javax.swing.Icon;
@@ -58,10 +61,12 @@ class ControlsTest {
             UIButton button = (UIButton) UIButton.$buttonWithType$(type);
             button.setTitle$forState$("Go", 0);
             button.addTarget$action$forControlEvents$(target, new Selector("touched"), TOUCH_UP_INSIDE);
+            button.addTarget$action$forControlEvents$(target, new Selector("changed"), TOUCH_UP_INSIDE | VALUE_CHANGED);
             click(button);
             assertEquals(type == 1, ((AbstractButton) button.getView()).isContentAreaFilled());
         }
         assertEquals(2, target.touched);
+        assertEquals(2, target.changed);
     }
 
     @Test
@@ -207,8 +212,14 @@ class ControlsTest {
         Icon running = spinner.getLabel().getIcon();
         assertNotNull(running);
         assertNotSame(stopped, running);
+        BufferedImage frame = new BufferedImage(200, 30, BufferedImage.TYPE_INT_RGB);
+        frame.getGraphics().fillRect(0, 0, 200, 30);
+        spinner.getLabel().imageUpdate(frame, ImageObserver.FRAMEBITS, 0, 0, 200, 30);
         spinner.stopAnimating();
         assertSame(stopped, spinner.getLabel().getIcon());
+        BufferedImage shown = new BufferedImage(200, 30, BufferedImage.TYPE_INT_ARGB);
+        spinner.getLabel().paint(shown.getGraphics());
+        assertNotEquals(frame.getRGB(0, 0), shown.getRGB(0, 0));
         spinner.setHidesWhenStopped$((byte) 1);
         spinner.startAnimating();
         spinner.stopAnimating();
