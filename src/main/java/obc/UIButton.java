@@ -49,8 +49,8 @@ public class UIButton extends UIControl implements ActionListener {
     
     @Override
     public void actionPerformed(ActionEvent e) {
-        // Every Swing click is reported as touch-up-inside and reaches only targets registered
-        // under exactly that event value.
+        // Every Swing click is reported as touch-up-inside and reaches the targets registered
+        // for that event.
         super.fire(UIControlEvent.UIControlEventTouchUpInside.getEvent());
     }
 }
