@@ -46,7 +46,7 @@ public class Strap {
         return rect == null ? null : new Rectangle((int) rect.origin.x, (int) rect.origin.y, (int) rect.size.width, (int) rect.size.height);
     }
     
-    public static Color convertColor1(UIColor color) {
+    public static Color convertColor(UIColor color) {
         return color == null ? null : color.getColor();
     }
     

@@ -29,7 +29,7 @@ public class UITextView extends UIScrollView {
 	}
 
 	public void setTextColor$(Object color) {
-		editor.setForeground(Strap.convertColor1((UIColor) color));
+		editor.setForeground(Strap.convertColor((UIColor) color));
 	}
 
 	/**

@@ -106,7 +106,7 @@ public class UIView extends NSObject {
 	}
 	
 	public void setBackgroundColor$(Object color) {
-		view.setBackground(Strap.convertColor1((UIColor) color));
+		view.setBackground(Strap.convertColor((UIColor) color));
 		// Made opaque so Swing actually paints the background colour.
 		if (view instanceof JComponent) {
 			((JComponent) view).setOpaque(true);
