@@ -20,7 +20,9 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
+import javax.swing.border.BevelBorder;
 import javax.swing.border.Border;
 
 import joc.Strap;
@@ -74,7 +76,7 @@ public abstract class UIApplication extends JFrame implements ActionListener  {
     protected void design() throws Exception {
         designMenu();
 
-        getContentPane().setLayout(new java.awt.BorderLayout());
+        getContentPane().setLayout(new BorderLayout());
 
         designCenter();
 
@@ -96,28 +98,26 @@ public abstract class UIApplication extends JFrame implements ActionListener  {
     protected void designCenter() throws Exception {
         BufferedImage image = loadImage("iphone.png");
         canvas = new IPhoneCanvas(image);
-        getContentPane().add(canvas, java.awt.BorderLayout.CENTER);
+        getContentPane().add(canvas, BorderLayout.CENTER);
     }
 
     protected void designStatus() {
-        JPanel status = new JPanel(new java.awt.BorderLayout(2, 2));
-        getContentPane().add(status, java.awt.BorderLayout.SOUTH);
-        // Type 1 is BevelBorder.LOWERED.
-        Border border = BorderFactory.createBevelBorder(1);
+        JPanel status = new JPanel(new BorderLayout(2, 2));
+        getContentPane().add(status, BorderLayout.SOUTH);
+        Border border = BorderFactory.createBevelBorder(BevelBorder.LOWERED);
         status1 = new JLabel("Ready");
         // status1 keeps a fixed 80x20 slot on the west; status2 takes the remaining width.
         status1.setPreferredSize(new Dimension(80, 20));
         status1.setBorder(border);
-        status.add(status1, java.awt.BorderLayout.WEST);
+        status.add(status1, BorderLayout.WEST);
         status2 = new JLabel();
-        status.add(status2, java.awt.BorderLayout.CENTER);
+        status.add(status2, BorderLayout.CENTER);
         status2.setBorder(border);
     }
 
     protected void designToolbar() throws Exception {
-        // Orientation 0 is SwingConstants.HORIZONTAL.
-        JToolBar toolbar = new JToolBar( "Main ToolBar", 0);
-        getContentPane().add(toolbar, java.awt.BorderLayout.PAGE_START);
+        JToolBar toolbar = new JToolBar( "Main ToolBar", SwingConstants.HORIZONTAL);
+        getContentPane().add(toolbar, BorderLayout.PAGE_START);
         toolbar.setRollover( true );
         toolbar.setFloatable( true );
         toolbar.setBorder(new BottomLineBorder());
