@@ -10,7 +10,7 @@ public class NSData {
      */
     public static Object $dataWithBytes$length$(Pointer pointer, int length) {
         NSData data = new NSData();
-        data.data = (byte[]) ((byte[]) pointer.getObj());
+        data.data = (byte[]) pointer.getObj();
         return data;
     }
     

@@ -22,9 +22,8 @@ public class UIImage {
 	 * rethrown unchecked.
 	 */
 	public UIImage initWithData$cache$(Object data, byte b2) {
-		NSData ns = (NSData) data; 
 		try {
-			image = ImageIO.read(new ByteArrayInputStream(ns.getData()));
+			image = ImageIO.read(new ByteArrayInputStream(((NSData) data).getData()));
 			return this;
 		} catch (Exception e) {
 			throw new RuntimeException(e);

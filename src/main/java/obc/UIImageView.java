@@ -19,7 +19,6 @@ public class UIImageView extends UIView {
 	 * Needs initWithFrame$ first, because the label is only created there.
 	 */
 	public void setImage$(Object image) {
-		UIImage ns = (UIImage) image;
-		label.setIcon(Strap.convertIcon(ns));
+		label.setIcon(Strap.convertIcon((UIImage) image));
 	}
 }

@@ -18,8 +18,7 @@ public class UINavigationBar extends UIView {
 	 * The bar shows the item pushed last; the animated flag is ignored.
 	 */
 	public void pushNavigationItem$animated$(Object object, byte b) {
-		UINavigationItem item = (UINavigationItem) object;
-		items.add((UINavigationItem) item);
+		items.add((UINavigationItem) object);
 		doResize();
 	}
 	

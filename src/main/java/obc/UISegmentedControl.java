@@ -81,29 +81,25 @@ public class UISegmentedControl extends UIControl implements ActionListener {
 	}
 
 	public CGSize contentOffsetForSegmentAtIndex$(int index) {
-		JToggleButton button = buttons.get(index);
-		return Strap.convertSize(button.getSize());
+		return Strap.convertSize(buttons.get(index).getSize());
 	}
 
 	public void setContentOffset$forSegmentAtIndex$(CGSize offset, int index) {
-		JToggleButton button = buttons.get(index);
-		button.setSize(Strap.convertSize(offset));
+		buttons.get(index).setSize(Strap.convertSize(offset));
 	}
 
 	/**
 	 * Returns 1 for enabled and 0 otherwise.
 	 */
 	public byte isEnabledForSegmentAtIndex$(int index) {
-		JToggleButton button = buttons.get(index);
-		return (byte) (button.isEnabled() ? 1 : 0);
+		return (byte) (buttons.get(index).isEnabled() ? 1 : 0);
 	}
 
 	/**
 	 * Any non-zero byte counts as enabled.
 	 */
 	public void setEnabled$forSegmentAtIndex$(byte enabled, int index) {
-		JToggleButton button = buttons.get(index);
-		button.setEnabled(enabled != 0);
+		buttons.get(index).setEnabled(enabled != 0);
 	}
 
 	/**

@@ -28,16 +28,13 @@ public class UITabBar extends UIView {
 	 * unchanged; otherwise items fill one row, one column each.
 	 */
 	public void setItems$animated$(Object object, byte b2) {
-		NSArray arr = (NSArray) object;
-		
 		panel.removeAll();
 		
-		List<Object> list = arr.getList();
+		List<Object> list = ((NSArray) object).getList();
 		if (list.size() > 0) {
 			panel.setLayout(new GridLayout(1, list.size()));
 			for (Object item : list) {
-				UITabBarItem tabBarItem = (UITabBarItem) item;
-				panel.add(tabBarItem.getView());
+				panel.add(((UITabBarItem) item).getView());
 			}
 		}
 	}

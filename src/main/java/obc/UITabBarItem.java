@@ -30,8 +30,7 @@ public class UITabBarItem extends UIBarItem implements ActionListener {
 	 * The system item and the tag are ignored; this is the same as init.
 	 */
 	public UITabBarItem initWithTabBarSystemItem$tag$(int item, int b) {
-		UITabBarItem tabBarItem = init();
-		return tabBarItem;
+		return init();
 	}
 	
 
@@ -60,9 +59,7 @@ public class UITabBarItem extends UIBarItem implements ActionListener {
 		if (target != null && selector != null) {
 			// The pair is rebuilt only when it is absent or when the target or selector differs by
 			// reference, so repeated clicks reuse it.
-			if (pair == null
-					|| (pair != null && pair.getObj() != target
-							|| pair.getSelector() != selector)) {
+			if (pair == null || pair.getObj() != target || pair.getSelector() != selector) {
 				pair = new SelectorPair(target, selector);
 			}
 			pair.fire();

@@ -39,9 +39,8 @@ public class UIWebView extends UIView {
 	 * The argument must be an NSURLRequest; load failures are rethrown unchecked.
 	 */
 	public void loadRequest$(Object object) {
-		NSURLRequest req = (NSURLRequest) object;
 		try {
-			visit(new URL(req.getUrl().getUrl()));
+			visit(new URL(((NSURLRequest) object).getUrl().getUrl()));
 		} catch (MalformedURLException e) {
 			throw new RuntimeException(e);
 		}

@@ -1,7 +1,6 @@
 package obc;
 
 import java.awt.BorderLayout;
-import java.awt.Container;
 
 import javax.swing.JPanel;
 
@@ -23,9 +22,7 @@ public class UIWindow extends UIView {
 	 * sets the field.
 	 */
 	public void orderFront$(Object object) {
-		UIApplication application = (UIApplication) object;
-		Container container = application.getCanvas();
-		container.add(panel);
+		((UIApplication) object).getCanvas().add(panel);
 	}
 	
 	public void makeKey$(Object object) {
@@ -56,7 +53,6 @@ public class UIWindow extends UIView {
 	 */
 	public void setContentView$(Object object) {
 		panel.removeAll();
-		UIView uiview = (UIView) object;
-		panel.add(uiview.getView(), BorderLayout.CENTER);
+		panel.add(((UIView) object).getView(), BorderLayout.CENTER);
 	}
 }
