@@ -21,7 +21,7 @@ public class UIImage {
 	 * Decodes the NSData bytes with ImageIO; the byte argument is not used. Any read failure is
 	 * rethrown unchecked.
 	 */
-	public UIImage initWithData$cache$(Object data, byte b2) {
+	public UIImage initWithData$cache$(Object data, byte cache) {
 		try {
 			image = ImageIO.read(new ByteArrayInputStream(((NSData) data).getData()));
 			return this;

@@ -26,12 +26,12 @@ public class UILabel extends UIView {
 	/**
 	 * Any other value leaves the current horizontal alignment as it was.
 	 */
-	public void setTextAlignment$(int al) {
-		if (al == UITextAlignmentLeft) {
+	public void setTextAlignment$(int alignment) {
+		if (alignment == UITextAlignmentLeft) {
 			label.setHorizontalAlignment(JLabel.LEFT);
-		} else if (al == UITextAlignmentCenter) {
+		} else if (alignment == UITextAlignmentCenter) {
 			label.setHorizontalAlignment(JLabel.CENTER);
-		} else if (al == UITextAlignmentRight) {
+		} else if (alignment == UITextAlignmentRight) {
 			label.setHorizontalAlignment(JLabel.RIGHT);
 		}
 	}

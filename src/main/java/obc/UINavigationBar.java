@@ -17,7 +17,7 @@ public class UINavigationBar extends UIView {
 	/**
 	 * The bar shows the item pushed last; the animated flag is ignored.
 	 */
-	public void pushNavigationItem$animated$(Object object, byte b) {
+	public void pushNavigationItem$animated$(Object object, byte animated) {
 		items.add((UINavigationItem) object);
 		doResize();
 	}

@@ -53,12 +53,12 @@ public class UINavigationItem extends NSObject {
 	/**
 	 * The animated flag is ignored.
 	 */
-	public void setLeftBarButtonItem$animated$(Object object, byte b) {
+	public void setLeftBarButtonItem$animated$(Object object, byte animated) {
 		this.leftButton = (UIBarButtonItem) object;
 		doResize();
 	}
 	
-	public void setRightBarButtonItem$animated$(Object object, byte b) {
+	public void setRightBarButtonItem$animated$(Object object, byte animated) {
 		this.rightButton = (UIBarButtonItem) object;
 		doResize();
 	}

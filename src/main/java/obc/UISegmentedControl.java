@@ -124,7 +124,7 @@ public class UISegmentedControl extends UIControl implements ActionListener {
 	/**
 	 * An out-of-range index throws from the list before the group or the panel is touched.
 	 */
-	public void removeSegmentAtIndex$animated$(int index, byte b) {
+	public void removeSegmentAtIndex$animated$(int index, byte animated) {
 		JToggleButton button = buttons.remove(index);
 		group.remove(button);
 		panel.remove(button);
@@ -149,14 +149,14 @@ public class UISegmentedControl extends UIControl implements ActionListener {
 	 * The index must be within 0..numberOfSegments; the list throws otherwise, before the group
 	 * and the panel change.
 	 */
-	public void insertSegmentWithTitle$atIndex$animated$(Object title, int index, byte b) {
+	public void insertSegmentWithTitle$atIndex$animated$(Object title, int index, byte animated) {
 		JToggleButton button = newButton(title.toString(), null);
 		buttons.add(index, button);
 		group.add(button);
 		panel.add(button, index);
 	}
 	
-	public void insertSegmentWithImage$atIndex$animated$(Object titleImage, int index, byte b) {
+	public void insertSegmentWithImage$atIndex$animated$(Object titleImage, int index, byte animated) {
 		JToggleButton button = newButton(null, Strap.convertIcon((UIImage) titleImage));
 		buttons.add(index, button);
 		group.add(button);

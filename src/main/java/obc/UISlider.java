@@ -50,7 +50,7 @@ public class UISlider extends UIControl implements ChangeListener {
 		return slider.getValue();
 	}
 	
-	public void setValue$animated$(float value, byte a) {
+	public void setValue$animated$(float value, byte animated) {
 		slider.setValue((int) value);
 	}
 }

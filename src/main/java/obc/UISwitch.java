@@ -62,7 +62,7 @@ public class UISwitch extends UIControl implements ActionListener, ItemListener 
 	/**
 	 * Any non-zero byte means on; the animated flag is ignored.
 	 */
-	public void setOn$animated$(byte i, byte animated) {
-		check.setSelected(i != 0);
+	public void setOn$animated$(byte on, byte animated) {
+		check.setSelected(on != 0);
 	}
 }

@@ -27,7 +27,7 @@ public class UITabBar extends UIView {
 	 * Old children are removed first. An empty array leaves the panel empty with its layout
 	 * unchanged; otherwise items fill one row, one column each.
 	 */
-	public void setItems$animated$(Object object, byte b2) {
+	public void setItems$animated$(Object object, byte animated) {
 		panel.removeAll();
 		
 		List<Object> list = ((NSArray) object).getList();

@@ -29,7 +29,7 @@ public class UITabBarItem extends UIBarItem implements ActionListener {
 	/**
 	 * The system item and the tag are ignored; this is the same as init.
 	 */
-	public UITabBarItem initWithTabBarSystemItem$tag$(int item, int b) {
+	public UITabBarItem initWithTabBarSystemItem$tag$(int item, int tag) {
 		return init();
 	}
 	

@@ -55,7 +55,7 @@ public class UITableView extends UIScrollView {
 		list.setListData(cells);
 	}
 
-	public Object dequeueReusableCellWithIdentifier$(Object obj) {
+	public Object dequeueReusableCellWithIdentifier$(Object identifier) {
 		return null;
 	}
 

@@ -8,14 +8,14 @@ public class UITableViewCell extends UIView {
 	/**
 	 * The cell is a label; the table view shows it as the row's content.
 	 */
-	public UITableViewCell initWithFrame$reuseIdentifier$(CGRect rect, Object obj) {
+	public UITableViewCell initWithFrame$reuseIdentifier$(CGRect rect, Object reuseIdentifier) {
 		label = new JLabel();
 		setView(label);
 		setBounds$(rect);
 		return this;
 	}
 
-	public void setText$(Object obj) {
-		label.setText(obj.toString());
+	public void setText$(Object text) {
+		label.setText(text.toString());
 	}
 }

@@ -16,7 +16,7 @@ public class UITextField extends UIControl {
 		return this;
 	}
 	
-	public void setBorderStyle$(int b) {
+	public void setBorderStyle$(int style) {
 		
 	}
 	

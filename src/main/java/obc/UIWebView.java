@@ -67,13 +67,13 @@ public class UIWebView extends UIView {
 		}
 	}
 
-	public void loadHTMLString$baseURL$(Object object1, Object object2) {
+	public void loadHTMLString$baseURL$(Object string, Object baseURL) {
 		// The type is set before the text, so the string is parsed as HTML.
 		pane.setContentType("text/html");
-		pane.setText(object1.toString());
-		// object2 is an NSURL or null. The base is applied after the text, so relative links in the
+		pane.setText(string.toString());
+		// baseURL is an NSURL or null. The base is applied after the text, so relative links in the
 		// new document resolve against it.
-		NSURL url = (NSURL) object2;
+		NSURL url = (NSURL) baseURL;
 		Document doc = pane.getDocument();
 		if (url != null && doc instanceof HTMLDocument) {
 			try {
@@ -110,11 +110,11 @@ public class UIWebView extends UIView {
 			show(current);
 	}
 	
-	public void setScalesPageToFit$(byte b) {
+	public void setScalesPageToFit$(byte scales) {
 		
 	}
 	
-	public void setDetectsPhoneNumbers$(byte b) {
+	public void setDetectsPhoneNumbers$(byte detects) {
 		
 	}
 	
