@@ -55,6 +55,6 @@ public class UINavigationBar extends UIView {
 	 * The default bar is 320 by 44.
 	 */
 	public static CGSize $defaultSize() {
-		return new CGSize(320F, 44F);
+		return new CGSize(Locs.ScreenWidth, 44F);
 	}
 }
